@@ -1,5 +1,6 @@
 package com.zaltabex.module_home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
@@ -30,6 +31,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@Route(path = "/home/route/LIVE_WALLPAPER_INFO_PAGE")
 class LiveWallpaperInfoActivity :
     BaseViewModelActivity2<BaseViewModel2, ActivityInfoLiveWallpaperBinding>(),
     View.OnClickListener {

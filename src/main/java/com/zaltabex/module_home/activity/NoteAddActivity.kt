@@ -1,5 +1,6 @@
 package com.zaltabex.module_home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/home/route/NOTE_ADD_PAGE")
 class NoteAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityNoteAddBinding>(),
     View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package com.zaltabex.module_home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zaltabex.libbasecoreui.utils.MyStatusBarUtils
@@ -18,6 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/home/route/NOTE_BG_PAGE")
 class NoteBgSelectActivity: BaseViewModelActivity2<BaseViewModel2, ActivityNoteBgSelectBinding>() {
 
     @JvmField

@@ -1,5 +1,6 @@
 package com.zaltabex.module_home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,6 +13,7 @@ import com.zaltabex.module_home.db.NoteDatabase
 import com.zaltabex.module_home.entity.NoteEntity
 import kotlinx.coroutines.launch
 
+@Route(path = "/home/route/NOTE_DELETE_PAGE")
 class NoteDeleteActivity : BaseViewModelActivity2<BaseViewModel2, FragmentNoteBinding>() {
 
     /**

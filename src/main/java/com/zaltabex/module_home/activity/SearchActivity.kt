@@ -1,5 +1,6 @@
 package com.zaltabex.module_home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
  * Search screen: a free-text field, six tag shortcuts and a tab pager. Every search opens a
  * TagInfoFragment in R.id.container with the query under "title".
  */
+@Route(path = "/home/route/SEARCH_PAGE")
 class SearchActivity : BaseViewModelActivity2<SearchViewModel, ActivitySearchBinding>(),
     View.OnClickListener, TabLayout.OnTabSelectedListener,
     TabLayoutMediator.TabConfigurationStrategy {

@@ -1,5 +1,6 @@
 package com.zaltabex.module_home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.view.View
 import androidx.core.view.drawToBitmap
@@ -22,6 +23,7 @@ import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 import kotlinx.coroutines.launch
 
+@Route(path = "/home/route/STATIC_WALLPAPER_INFO_PAGE")
 class StaticWallpaperInfoActivity : BaseViewModelActivity2<BaseViewModel2, ActivityWallpaperInfoBinding>(), View.OnClickListener {
 
     // Filled in by StaticWallpaperInfoActivity$$ARouter$$Autowired from the "data" intent extra

@@ -1,5 +1,6 @@
 package com.zaltabex.module_home.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -15,6 +16,7 @@ import com.zaltabex.module_home.databinding.FragmentHomeBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+@Route(path = "/home/route/HOME_PAGE")
 class HomeFragment : BaseFragment<FragmentHomeBinding, ViewModel>(FragmentHomeBinding::inflate, null),
     TabLayout.OnTabSelectedListener, TabLayoutMediator.TabConfigurationStrategy {
 

@@ -1,5 +1,6 @@
 package com.zaltabex.module_home.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -19,6 +20,7 @@ import com.zaltabex.module_home.widget.MyPopup
 import android.widget.TextView
 import kotlinx.coroutines.launch
 
+@Route(path = "/home/route/NOTE_PAGE")
 class NoteFragment : BaseFragment<FragmentNoteBinding, ViewModel>(FragmentNoteBinding::inflate, null) {
     private var adapter: NoteAdapter? = null
     private lateinit var db: NoteDatabase
