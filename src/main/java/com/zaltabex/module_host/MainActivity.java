@@ -60,7 +60,6 @@ public class MainActivity extends BaseActivity {
     private Fragment mineFragment;
     private List<Fragment> fragmentList;
 
-    private BaseTabAdapter baseTabAdapter;
     private DefaultViewPagerAdapter defaultViewPagerAdapter;
     ActivityMainBinding binding;
     private Disposable dispose;

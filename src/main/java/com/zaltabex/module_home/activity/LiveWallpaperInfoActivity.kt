@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
-import com.zaltabex.libbasecoreui.recycler.loadRewardVideoAd
+import com.sc.lib_ad.loadRewardVideoAd
 import com.zaltabex.libbasecoreui.utils.MyStatusBarUtils
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity2
@@ -85,7 +85,7 @@ class LiveWallpaperInfoActivity :
     override fun onClick(v: View?) {
         if (v?.id == R.id.btn_download) {
             //下载
-            loadRewardVideoAd(this) { downloadWallpaper() }
+            loadRewardVideoAd { downloadWallpaper() }
         } else if (v?.id == R.id.btn_love) {
             //收藏
             ToastUtils.showShort("点击了喜爱")
@@ -96,7 +96,7 @@ class LiveWallpaperInfoActivity :
                 // click silently does nothing.
                 it.videoUrl?.let { videoUrl ->
                     OtherUtil.decrypt(videoUrl)?.let { videoUrl ->
-                        loadRewardVideoAd(this) {
+                        loadRewardVideoAd {
                             apply(videoUrl)
                         }
                     }

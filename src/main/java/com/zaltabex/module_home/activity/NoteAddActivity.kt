@@ -52,7 +52,7 @@ class NoteAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityNoteAddBi
         binding.btnSave.setOnClickListener(this)
         binding.btnDelete.setOnClickListener(this)
         binding.btnBack.setOnClickListener(this)
-        loadInformationFlowAd(this,binding.ad)
+        loadInformationFlowAd(binding.ad)
     }
 
 
@@ -73,7 +73,7 @@ class NoteAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityNoteAddBi
         if (data == null) {
             data = NoteEntity(
                 content = "",
-                time = System.currentTimeMillis()
+                timestamp = System.currentTimeMillis()
             )
         }
 
@@ -92,7 +92,7 @@ class NoteAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityNoteAddBi
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        destroyInformationFlowAd(this)
+        destroyInformationFlowAd()
     }
 
     /**
@@ -121,7 +121,7 @@ class NoteAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityNoteAddBi
                         lifecycleScope.launch {
                             // copy keeps every other field, such as a chosen background, and
                             // replaces only content and time.
-                            data = data?.copy(content = content, time = System.currentTimeMillis())
+                            data = data?.copy(content = content, timestamp = System.currentTimeMillis())
                             data?.let { db.noteDao().addNote(it) }
                         }
                         onBackPressed()

@@ -29,7 +29,7 @@ class NoteDeleteActivity : BaseViewModelActivity2<BaseViewModel2, FragmentNoteBi
         val db = NoteDatabase.getInstance(this)
 
         lifecycleScope.launch {
-            val data: List<NoteEntity> = db.noteDao().queryAllByTimestampDesc()
+            val data: MutableList<NoteEntity> = db.noteDao().queryAllByTimestampDesc()
 
             NoteAdapter(this@NoteDeleteActivity).apply {
                 submit(data)

@@ -63,6 +63,7 @@ class SearchActivity : BaseViewModelActivity2<SearchViewModel, ActivitySearchBin
             // db is lateinit and only set once this coroutine runs, so reading it earlier throws.
             db = WallpaperDatabase.getInstance(this@SearchActivity)
             tags = model.getTags(db)
+            listOf(binding.tvTag1, binding.tvTag2, binding.tvTag3, binding.tvTag4, binding.tvTag5, binding.tvTag6).forEach { setTag(it) }
             // Show a random stored tag as the search hint, changing every 10 seconds
             while (true) {
                 // The loop runs on lifecycleScope, so it stops when the activity is destroyed.

@@ -94,7 +94,7 @@ class NoteAdapter(private val activity: FragmentActivity) :
         this.onSelectListener = onSelectListener
     }
 
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun onClick(data : NoteEntity)
     }
 

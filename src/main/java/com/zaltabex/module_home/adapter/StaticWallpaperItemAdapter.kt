@@ -14,7 +14,7 @@ import com.maxcion.pageloadadapter.BaseViewHolder
 
 class StaticWallpaperItemAdapter(
     private val activity: FragmentActivity,
-    data: List<StaticWallpaperEntity>
+    data: List<StaticWallpaperEntity>?
 ) : BaseADPageLoadAdapter<StaticWallpaperEntity>(data, activity, "StaticWallpaperItemAdapter") {
     override fun onBind(holder: BaseViewHolder, item: StaticWallpaperEntity) {
         val itemName = holder.itemView.findViewById<TextView>(R.id.item_name)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaltabex.module_home.R
 
 class StepAdapter(stepList: List<Int>) :
-    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_step, stepList) {
+    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_step, stepList.toMutableList()) {
     /**
      * 当前执行步骤
      */

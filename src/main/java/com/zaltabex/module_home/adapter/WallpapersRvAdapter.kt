@@ -19,7 +19,7 @@ class WallpapersRvAdapter(
     override fun getFragment(position: Int): Fragment {
         // isLive picks one fragment type for all pages; live and static tabs are never mixed in
         // one pager.
-        val fragment: BaseFragment = if (isLive) {
+        val fragment: BaseFragment<*, *> = if (isLive) {
             LiveWallpapersRVFragment()
         } else {
             StaticWallpapersRVFragment()

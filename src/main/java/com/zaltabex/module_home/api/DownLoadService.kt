@@ -14,5 +14,5 @@ interface DownLoadService {
      */
     @Streaming
     @GET
-    fun downloadFile(@Url fileUrl: String): Call<ResponseBody?>?
+    fun downloadFile(@Url fileUrl: String): Call<ResponseBody?>
 }

@@ -26,7 +26,7 @@ interface NoteDao {
     suspend fun updateNoteContent(id:Int, content:String, timestamp:Long)
 
     @Query("UPDATE note SET content = :content , thumbUrl =:thumbUrl , videoUrl = :videoUrl ,timestamp = :timestamp WHERE id = :id")
-    suspend fun updateNoteImg(id:Int, content:String, thumbUrl:String, videoUrl:String, timestamp:Long)
+    suspend fun updateNoteImg(id:Int, content:String, thumbUrl:String?, videoUrl:String?, timestamp:Long)
 
     /**
      * Newest first. queryLastByTimestampDesc returns the first row of this same order.
@@ -53,5 +53,5 @@ interface NoteDao {
      * An empty idList deletes nothing.
      */
     @Query("DELETE FROM note WHERE id IN (:idList) ")
-    suspend fun deleteNotes(idList:List<Int>)
+    suspend fun deleteNotes(idList:List<Int?>)
 }

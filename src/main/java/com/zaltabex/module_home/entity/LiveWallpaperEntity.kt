@@ -6,19 +6,20 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
- * Some property names differ from their columns: classFy→classify, videoUrl→downUrl,
- * fileSize→size, imageSize→resolution.
+ * Some property names differ from their columns: id→idx, classFy→classfy, subClassFy→subclassfy,
+ * dataKeyword→data_keyword, thumbUrl→thumburl, videoUrl→videourl, fileSize→filesize,
+ * imageSize→imagesize.
  */
-@Entity(tableName = "liveWallpaper")
+@Entity(tableName = "mobiledynamic")
 data class LiveWallpaperEntity(
-    @PrimaryKey(autoGenerate = true) val id: Int,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "idx") val id: Int,
     @ColumnInfo(name = "title") val title: String? = null,
-    @ColumnInfo(name = "classify") val classFy: String? = null,
-    @ColumnInfo(name = "classifyChild") val subClassFy: String? = null,
-    @ColumnInfo(name = "dataKeyword") val dataKeyword: String? = null,
+    @ColumnInfo(name = "classfy") val classFy: String? = null,
+    @ColumnInfo(name = "subclassfy") val subClassFy: String? = null,
+    @ColumnInfo(name = "data_keyword") val dataKeyword: String? = null,
     @ColumnInfo(name = "tags") val tags: String? = null,
-    @ColumnInfo(name = "thumbUrl") val thumbUrl: String? = null,
-    @ColumnInfo(name = "downUrl") val videoUrl: String? = null,
-    @ColumnInfo(name = "size") val fileSize: String? = null,
-    @ColumnInfo(name = "resolution") val imageSize: String? = null,
+    @ColumnInfo(name = "thumburl") val thumbUrl: String? = null,
+    @ColumnInfo(name = "videourl") val videoUrl: String? = null,
+    @ColumnInfo(name = "filesize") val fileSize: String? = null,
+    @ColumnInfo(name = "imagesize") val imageSize: String? = null,
 ) : Serializable {}

@@ -1,19 +1,23 @@
 package com.zaltabex.module_home.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * Only id is required; every other field may be null. Serializable, so it fits a Bundle extra.
  */
+@Entity(tableName = "mobilejingbizhi")
 data class StaticWallpaperEntity(
-    val id: Int,
-    val title: String? = null,
-    val classFy: String? = null,
-    val subClassFy: String? = null,
-    val dataKeyword: String? = null,
-    val tags: String? = null,
-    val thumbUrl: String? = null,
-    val videoUrl: String? = null,
-    val fileSize: String? = null,
-    val imageSize: String? = null
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "idx") val id: Int,
+    @ColumnInfo(name = "title") val title: String? = null,
+    @ColumnInfo(name = "classfy") val classFy: String? = null,
+    @ColumnInfo(name = "subclassfy") val subClassFy: String? = null,
+    @ColumnInfo(name = "data_keyword") val dataKeyword: String? = null,
+    @ColumnInfo(name = "tags") val tags: String? = null,
+    @ColumnInfo(name = "thumburl") val thumbUrl: String? = null,
+    @ColumnInfo(name = "videourl") val videoUrl: String? = null,
+    @ColumnInfo(name = "filesize") val fileSize: String? = null,
+    @ColumnInfo(name = "imagesize") val imageSize: String? = null
 ): Serializable

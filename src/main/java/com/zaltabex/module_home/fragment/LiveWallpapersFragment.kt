@@ -23,7 +23,7 @@ class LiveWallpapersFragment
         TabLayout.OnTabSelectedListener ,TabLayoutMediator.TabConfigurationStrategy{
 
     // Tab titles and pages both come from this list, so tab position N always names page N.
-    private val tabList: List<String> = Constants.WallpaperClassify.getLiveTabList()
+    private val tabList: List<String> = Constants.WallpaperClassify.liveTabList
     override fun initFragment(
         binding: FragmentWallpapersBinding, viewModel: ViewModel?, savedInstanceState: Bundle?
     ) {

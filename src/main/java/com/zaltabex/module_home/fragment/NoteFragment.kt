@@ -27,7 +27,7 @@ class NoteFragment : BaseFragment<FragmentNoteBinding, ViewModel>(FragmentNoteBi
 
     override fun initFragment(
         binding: FragmentNoteBinding,
-        viewModel: ViewModel,
+        viewModel: ViewModel?,
         savedInstanceState: Bundle?,
     ) {
         db = NoteDatabase.getInstance(requireContext())
@@ -36,7 +36,7 @@ class NoteFragment : BaseFragment<FragmentNoteBinding, ViewModel>(FragmentNoteBi
         lifecycleScope.launch {
             val result = db.noteDao().queryAllByTimestampDesc()
             adapter = NoteAdapter(requireActivity()).apply {
-                isShowAD = true
+                setShowAD(true)
                 submit(result)
             }
             binding.rv.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -68,7 +68,7 @@ class NoteFragment : BaseFragment<FragmentNoteBinding, ViewModel>(FragmentNoteBi
                         // shows empty while notes remain stored.
                         lifecycleScope.launch {
                             db.noteDao().deleteAllNote()
-                            adapter?.submit(emptyList())
+                            adapter?.submit(mutableListOf())
                             ToastUtils.showShort("删除完成")
                         }
                     }

@@ -19,7 +19,7 @@ class StaticTagRVFragment :
     BaseFragment<FragmentRvBinding, ViewModel>(FragmentRvBinding::inflate, null) {
     override fun initFragment(
         binding: FragmentRvBinding,
-        viewModel: ViewModel,
+        viewModel: ViewModel?,
         savedInstanceState: Bundle?,
     ) {
         val db = WallpaperDatabase.getInstance(requireContext())

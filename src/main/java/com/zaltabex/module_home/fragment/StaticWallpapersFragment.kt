@@ -46,12 +46,12 @@ class StaticWallpapersFragment :
         super.onResume()
         // Loaded on every resume and destroyed on every pause, so the ad is shown again each time
         // the page comes back.
-        loadInformationFlowAd(this, ad)
+        loadInformationFlowAd(ad)
     }
 
     override fun onPause() {
         super.onPause()
-        destroyInformationFlowAd(this)
+        destroyInformationFlowAd()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

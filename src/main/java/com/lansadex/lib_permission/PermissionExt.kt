@@ -1,0 +1,49 @@
+package com.lansadex.lib_permission
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.lansadex.lib_permission.dialog.PermissionDialog
+import com.permissionx.guolindev.PermissionMediator
+import com.permissionx.guolindev.PermissionX
+
+/**
+ * 申请权限: granted already → onSuccess; else the explaining dialog first, and the system asks only
+ * after its confirm. Cancel or any denial → onFail.
+ */
+fun FragmentActivity.requestPermission(
+    permissions: List<String>,
+    message: String?,
+    onFail: (() -> Unit)?,
+    onSuccess: (() -> Unit)?,
+) = request(this, PermissionX.init(this), permissions, message, onFail, onSuccess)
+
+fun Fragment.requestPermission(
+    permissions: List<String>,
+    message: String?,
+    onFail: (() -> Unit)?,
+    onSuccess: (() -> Unit)?,
+) = request(requireActivity(), PermissionX.init(this), permissions, message, onFail, onSuccess)
+
+private fun request(
+    activity: FragmentActivity,
+    mediator: PermissionMediator,
+    permissions: List<String>,
+    message: String?,
+    onFail: (() -> Unit)?,
+    onSuccess: (() -> Unit)?,
+) {
+    if (permissions.all { PermissionX.isGranted(activity, it) }) {
+        onSuccess?.invoke()
+        return
+    }
+    val builder = PermissionDialog.Builder(activity)
+    message?.let { builder.setMessageString(it) }
+    builder.setCancelButtonClickListener { onFail?.invoke() }
+        .setConfirmButtonClickListener {
+            mediator.permissions(permissions).request { allGranted, _, _ ->
+                if (allGranted) onSuccess?.invoke() else onFail?.invoke()
+            }
+        }
+        .build()
+        .show()
+}

@@ -1,0 +1,5 @@
+package com.zaltabex.libbasecoreui.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel2 : ViewModel()
