@@ -5,13 +5,14 @@ import android.app.Application;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
 import com.zaltabex.libbasecoreui.constants.ConfigConstants;
 import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 
 /**
- * 基础Application：MMKV、ARouter、夜间模式，再初始化sdk。
+ * 基础Application：utilcode、MMKV、ARouter、夜间模式，再初始化sdk。
  * 三方sdk只在已同意隐私协议时初始化，否则由启动页在同意后调用initThirdSdk。
  */
 public abstract class BaseApplication extends Application {
@@ -25,6 +26,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        Utils.init(this);
         MMKV.initialize(this);
         if (appIsDebug()) {
             ARouter.openLog();
