@@ -3,12 +3,13 @@ package com.lansadex.lib_permission
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.lansadex.lib_permission.dialog.PermissionDialog
+import com.lansadex.lib_permission.dialog.PermissionDialogConfig
 import com.permissionx.guolindev.PermissionMediator
 import com.permissionx.guolindev.PermissionX
 
 /**
  * 申请权限: granted already → onSuccess; else the explaining dialog first, and the system asks only
- * after its confirm. Cancel or any denial → onFail.
+ * after its confirm. Cancel → onFail; a denial shows the dialog again.
  */
 fun FragmentActivity.requestPermission(
     permissions: List<String>,
@@ -36,14 +37,14 @@ private fun request(
         onSuccess?.invoke()
         return
     }
-    val builder = PermissionDialog.Builder(activity)
-    message?.let { builder.setMessageString(it) }
-    builder.setCancelButtonClickListener { onFail?.invoke() }
-        .setConfirmButtonClickListener {
-            mediator.permissions(permissions).request { allGranted, _, _ ->
-                if (allGranted) onSuccess?.invoke() else onFail?.invoke()
-            }
+    // The dialog is PermissionX's rationale: confirm asks the system (the settings page for a special permission such
+    // as MANAGE_EXTERNAL_STORAGE), cancel ends the request as denied.
+    mediator.permissions(permissions)
+        .explainReasonBeforeRequest()
+        .onExplainRequestReason { scope, deniedList ->
+            scope.showRequestReasonDialog(PermissionDialog(activity, PermissionDialogConfig(messageString = message), deniedList))
         }
-        .build()
-        .show()
+        .request { allGranted, _, _ ->
+            if (allGranted) onSuccess?.invoke() else onFail?.invoke()
+        }
 }

@@ -1,18 +1,22 @@
 package com.lansadex.lib_permission.dialog
 
-import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import com.lansadex.lib_permission.R
+import com.permissionx.guolindev.dialog.RationaleDialog
 
 /**
  * Dialog whose texts, layout, style and button actions all come from config; a custom layoutId
  * must contain the four permission_dialog_* ids as TextViews.
  */
-class PermissionDialog(context: Context, private val config: PermissionDialogConfig) :
-    AlertDialog(context, config.style) {
+class PermissionDialog(
+    context: Context,
+    private val config: PermissionDialogConfig,
+    private val permissions: List<String> = emptyList()
+) : RationaleDialog(context, config.style) {
     private lateinit var vTitle: TextView
     private lateinit var vMessage: TextView
     private lateinit var vCancel: TextView
@@ -31,6 +35,13 @@ class PermissionDialog(context: Context, private val config: PermissionDialogCon
         initDisplay()
         initEvent()
     }
+
+    // Shown by PermissionX as its rationale: it puts its own actions on these two buttons and asks for permissions.
+    override fun getPositiveButton(): View = vConfirm
+
+    override fun getNegativeButton(): View = vCancel
+
+    override fun getPermissionsToRequest(): List<String> = permissions
 
     private fun initEvent() {
         // Each button closes the dialog, then the hosting fragment if there is one, then runs the

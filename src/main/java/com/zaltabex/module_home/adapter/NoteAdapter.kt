@@ -120,7 +120,8 @@ class NoteAdapter(private val activity: FragmentActivity) :
                     // Toggles the id in or out of the selection. notifyItemChanged then rebinds
                     // this row so the tick icon updates.
                     if(selectItemIdList.contains(id)) selectItemIdList.remove(id) else if(id!=null) selectItemIdList.add(id)
-                    mDiffer.submitList(mDiffer.currentList)
+                    // A copy: the differ ignores its own current list and would not tell the select listener.
+                    mDiffer.submitList(mDiffer.currentList.toList())
                     notifyItemChanged(position)
                 }
             } else{
@@ -243,7 +244,8 @@ class NoteAdapter(private val activity: FragmentActivity) :
 
 
     fun submit(newList: MutableList<NoteEntity>) {
-        mDiffer.submitList(newList)
+        // The "new" label follows the position, so the note rows are rebound once the list is committed.
+        mDiffer.submitList(newList) { notifyItemRangeChanged(1, newList.size) }
     }
 
     /**

@@ -75,7 +75,7 @@ class NoteFragment : BaseFragment<FragmentNoteBinding, ViewModel>(FragmentNoteBi
                     dialog.show()
                 }
                 del.setOnClickListener {
-                    if (result.isNotEmpty()) {
+                    if ((adapter?.itemCount ?: 0) > 1) {
                         ARouter.getInstance()
                             .build("/home/route/NOTE_DELETE_PAGE")
                             .navigation()
