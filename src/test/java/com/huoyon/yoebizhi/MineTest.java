@@ -26,7 +26,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zaltabex.libbasecoreui.R;
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.URLDecoder;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -79,23 +77,6 @@ public class MineTest extends AppTest {
         return Screens.followNext(3000);
     }
 
-    /** Plain Toasts keep their text, utilcode's ToastUtils shows it in the toast's view. */
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && Screens.texts(t.getView()).contains(text)) return true;
-        }
-        return false;
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Chromium hands a long press to the view's OnLongClickListener; the shadow web view has no provider that does. */
     private static void longPress(WebView web) {
         shadowOf(web).getOnLongClickListener().onLongClick(web);
@@ -117,7 +98,7 @@ public class MineTest extends AppTest {
             public void onFailed(String msg) {
             }
         });
-        until(() -> done[0]);
+        Screens.until(() -> done[0]);
     }
 
     @Test
@@ -129,7 +110,7 @@ public class MineTest extends AppTest {
 
         recommend.performClick();
         assertFalse(MmkvUtils.get("recommend_switch", true));
-        assertTrue(toasted("已关闭！"));
+        assertTrue(Screens.toasted("已关闭！"));
         assertFalse(((Switch) open(mine, "个性化广告")
                 .findViewById(com.sy.module_permission_center_hmy.R.id.stRecommend)).isChecked());
 
@@ -161,17 +142,17 @@ public class MineTest extends AppTest {
         View root = page.getWindow().getDecorView();
 
         Screens.tap(root, "提交");
-        assertTrue(toasted("请输入反馈内容"));
+        assertTrue(Screens.toasted("请输入反馈内容"));
         assertEquals(0, server.getRequestCount());
 
         ((EditText) page.findViewById(R.id.et_feedback_content)).setText("壁纸加载太慢");
         Screens.tap(root, "提交");
-        until(() -> toasted("提交失败，请稍后重试"));
+        Screens.until(() -> Screens.toasted("提交失败，请稍后重试"));
         assertFalse(page.isFinishing());
 
         ((EditText) page.findViewById(R.id.et_feedback_contact)).setText("qq 10001");
         Screens.tap(root, "提交");
-        until(() -> toasted("提交成功，感谢您的反馈"));
+        Screens.until(() -> Screens.toasted("提交成功，感谢您的反馈"));
         assertTrue(page.isFinishing());
         server.takeRequest();
         RecordedRequest sent = server.takeRequest();
@@ -200,7 +181,7 @@ public class MineTest extends AppTest {
         longPress(web);
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://a.example/faq", clip.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(toasted("复制成功"));
+        assertTrue(Screens.toasted("复制成功"));
 
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -211,7 +192,7 @@ public class MineTest extends AppTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Screens.texts(dialog).contains("是否保存当前图片？"));
         Screens.tap(dialog, "保存");
-        until(() -> toasted("图片保存成功"));
+        Screens.until(() -> Screens.toasted("图片保存成功"));
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 app.getApplicationInfo().loadLabel(app.getPackageManager()).toString()).listFiles();
         assertEquals(1, saved.length);
@@ -234,7 +215,7 @@ public class MineTest extends AppTest {
         assertTrue(cached.createNewFile() && externalCached.createNewFile());
         Screens.tap(mine, "清除缓存");
         assertFalse(cached.exists() || externalCached.exists());
-        assertTrue(toasted("缓存已清除"));
+        assertTrue(Screens.toasted("缓存已清除"));
 
         Screens.tap(mine, "关于我们");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -251,7 +232,7 @@ public class MineTest extends AppTest {
     @Test
     public void translateRefusesEmptyTextWithoutSending() {
         assertEquals("", TranslateUtils.INSTANCE.translateWordToEn(""));
-        assertTrue(toasted("需要翻译的文本不能为空！"));
+        assertTrue(Screens.toasted("需要翻译的文本不能为空！"));
         assertEquals(0, OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount());
     }
 

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -46,7 +44,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -56,15 +53,6 @@ import kotlinx.coroutines.BuildersKt;
 public class NotesTest extends AppTest {
     private static final long T0 = 1_700_000_000_000L;
     private ActivityController<MainActivity> main;
-
-    /** Idles the main looper until done holds; Room and the list differ work on their own threads. */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue(i < 500);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     private static <T> T db(Function2<NoteDao, Continuation<? super T>, Object> call) {
         NoteDao dao = NoteDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).noteDao();
@@ -88,15 +76,9 @@ public class NotesTest extends AppTest {
     /** Starts the next activity that the app asked for and keeps its controller, so it can be paused and resumed. */
     private static <A extends Activity> ActivityController<A> next(Class<A> type) throws Exception {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Screens.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, next[0]).setup();
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join("", Screens.texts(toast.getView()));
     }
 
     private static View cell(RecyclerView rv, int position) {
@@ -110,7 +92,7 @@ public class NotesTest extends AppTest {
         for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof NoteFragment && f.isResumed()) {
                 RecyclerView rv = f.requireView().findViewById(R.id.rv);
-                until(() -> rv.getAdapter() != null && rv.getChildCount() == rv.getAdapter().getItemCount());
+                Screens.until(() -> rv.getAdapter() != null && rv.getChildCount() == rv.getAdapter().getItemCount());
                 return rv;
             }
         }
@@ -120,7 +102,7 @@ public class NotesTest extends AppTest {
     /** Leaves the tab for another screen and comes back, reloading the list. */
     private void returnTo(RecyclerView rv, int items) throws InterruptedException {
         main.pause().resume();
-        until(() -> rv.getAdapter().getItemCount() == items && rv.getChildCount() == items);
+        Screens.until(() -> rv.getAdapter().getItemCount() == items && rv.getChildCount() == items);
     }
 
     private static void tapSave(Activity page) {
@@ -164,7 +146,7 @@ public class NotesTest extends AppTest {
         editor.setText("buy milk");
         tapSave(page);
         assertTrue(page.isFinishing());
-        until(() -> stored().size() == 1);
+        Screens.until(() -> stored().size() == 1);
         assertEquals("buy milk", stored().get(0).getContent());
         returnTo(rv, 2);
         assertTrue(Screens.texts(rv).contains("buy milk"));
@@ -180,7 +162,7 @@ public class NotesTest extends AppTest {
         assertEquals("draft", editor.getText().toString());
         editor.setText("final");
         tapSave(page);
-        until(page::isFinishing);
+        Screens.until(page::isFinishing);
         NoteEntity saved = stored().get(0);
         assertEquals(Arrays.asList(note.getId(), "final"), Arrays.asList(saved.getId(), saved.getContent()));
         assertTrue(saved.getTimestamp() > T0);
@@ -189,7 +171,7 @@ public class NotesTest extends AppTest {
         cell(rv, 1).performClick();
         page = next(NoteAddActivity.class).get();
         page.findViewById(R.id.btn_delete).performClick();
-        until(page::isFinishing);
+        Screens.until(page::isFinishing);
         assertTrue(stored().isEmpty());
     }
 
@@ -204,7 +186,7 @@ public class NotesTest extends AppTest {
         Screens.tap(note.get().getWindow().getDecorView(), "选择背景");
         NoteBgSelectActivity page = next(NoteBgSelectActivity.class).get();
         RecyclerView rv = page.findViewById(R.id.rv);
-        until(() -> rv.getAdapter() != null && rv.getChildCount() > 0);
+        Screens.until(() -> rv.getAdapter() != null && rv.getChildCount() > 0);
         assertEquals(3, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
         assertEquals(18 + 1, rv.getAdapter().getItemCount()); // a page and the load-more row
 
@@ -213,11 +195,11 @@ public class NotesTest extends AppTest {
 
         int all = wallpapers().size();
         rv.scrollToPosition(18);
-        until(() -> rv.getAdapter().getItemCount() == all); // the short last page drops the load-more row
+        Screens.until(() -> rv.getAdapter().getItemCount() == all); // the short last page drops the load-more row
         rv.scrollToPosition(0);
-        until(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        Screens.until(() -> rv.findViewHolderForAdapterPosition(1) != null);
         cell(rv, 1).performClick();
-        until(() -> cell(rv, 1).findViewById(R.id.ic_select).getVisibility() == View.VISIBLE);
+        Screens.until(() -> cell(rv, 1).findViewById(R.id.ic_select).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cell(rv, 0).findViewById(R.id.ic_select).getVisibility());
 
         page.findViewById(R.id.btn_apply).performClick();
@@ -225,7 +207,7 @@ public class NotesTest extends AppTest {
         note.pause().resume();
         assertNotNull(background.getDrawable());
         tapSave(note.get());
-        until(() -> stored().get(0).getVideoUrl() != null);
+        Screens.until(() -> stored().get(0).getVideoUrl() != null);
         StaticWallpaperEntity picked = wallpapers().get(1);
         assertEquals(Arrays.asList("sky", picked.getThumbUrl(), picked.getVideoUrl()),
                 Arrays.asList(stored().get(0).getContent(), stored().get(0).getThumbUrl(), stored().get(0).getVideoUrl()));
@@ -242,7 +224,7 @@ public class NotesTest extends AppTest {
         View menu = ((View) rv.getParent()).findViewById(R.id.menu);
         menu.performClick();
         Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除");
-        assertEquals("没有数据", toast());
+        assertEquals("没有数据", Screens.lastToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         add("one", T0, null);
@@ -257,9 +239,9 @@ public class NotesTest extends AppTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(ask.getWindow().getDecorView()).contains("是否删除全部的笔记"));
         Screens.tap(ask.getWindow().getDecorView(), "删除");
-        until(() -> "删除完成".equals(toast()));
+        Screens.until(() -> "删除完成".equals(Screens.lastToast()));
         assertTrue(stored().isEmpty());
-        until(() -> rv.getChildCount() == 1);
+        Screens.until(() -> rv.getChildCount() == 1);
     }
 
     @Test
@@ -270,21 +252,21 @@ public class NotesTest extends AppTest {
         ARouter.getInstance().build("/home/route/NOTE_DELETE_PAGE").navigation();
         NoteDeleteActivity page = next(NoteDeleteActivity.class).get();
         RecyclerView rv = page.findViewById(R.id.rv);
-        until(() -> rv.getAdapter() != null && rv.getChildCount() == 4);
+        Screens.until(() -> rv.getAdapter() != null && rv.getChildCount() == 4);
         assertEquals(View.VISIBLE, cell(rv, 1).findViewById(R.id.img_select).getVisibility());
         ImageView delete = page.findViewById(R.id.btn_delete);
         assertEquals(R.mipmap.relax_delete_n, shadowOf(delete.getDrawable()).getCreatedFromResId());
 
         cell(rv, 3).performClick(); // a
-        until(() -> shadowOf(delete.getDrawable()).getCreatedFromResId() == R.mipmap.relax_delete_h);
+        Screens.until(() -> shadowOf(delete.getDrawable()).getCreatedFromResId() == R.mipmap.relax_delete_h);
         cell(rv, 3).performClick();
-        until(() -> shadowOf(delete.getDrawable()).getCreatedFromResId() == R.mipmap.relax_delete_n);
+        Screens.until(() -> shadowOf(delete.getDrawable()).getCreatedFromResId() == R.mipmap.relax_delete_n);
         cell(rv, 3).performClick();
         cell(rv, 1).performClick(); // c
-        until(() -> shadowOf(delete.getDrawable()).getCreatedFromResId() == R.mipmap.relax_delete_h);
+        Screens.until(() -> shadowOf(delete.getDrawable()).getCreatedFromResId() == R.mipmap.relax_delete_h);
 
         delete.performClick();
-        until(page::isFinishing);
+        Screens.until(page::isFinishing);
         assertEquals(Collections.singletonList(b), stored());
     }
 
@@ -297,12 +279,12 @@ public class NotesTest extends AppTest {
             ((EditText) page.findViewById(R.id.etv_content)).setText(text);
             tapSave(page);
         }
-        until(() -> stored().size() == 3);
+        Screens.until(() -> stored().size() == 3);
         ARouter.getInstance().build("/home/route/NOTE_ADD_PAGE").withSerializable("data", kept).navigation();
         NoteAddActivity page = next(NoteAddActivity.class).get();
         ((EditText) page.findViewById(R.id.etv_content)).setText("kept2");
         tapSave(page);
-        until(page::isFinishing);
+        Screens.until(page::isFinishing);
         List<NoteEntity> notes = stored();
         assertEquals(Arrays.asList(kept.getId(), "kept2", "thumb", "y", "x"), Arrays.asList(notes.get(0).getId(),
                 notes.get(0).getContent(), notes.get(0).getThumbUrl(), notes.get(1).getContent(), notes.get(2).getContent()));

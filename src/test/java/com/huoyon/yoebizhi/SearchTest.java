@@ -14,7 +14,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +30,6 @@ import com.zaltabex.module_home.viewmodel.SearchViewModel;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -107,7 +105,7 @@ public class SearchTest extends AppTest {
         search.findViewById(R.id.btn_search).performClick();
         waitFor(() -> shown(search) != null && shown(search).get(0).equals(hint), () -> shown(search));
         assertEquals(hint, field.getText().toString());
-        assertNull(lastToast());
+        assertNull(Screens.lastToast());
     }
 
     @Test
@@ -119,7 +117,7 @@ public class SearchTest extends AppTest {
         FragmentActivity search = openSearch();
         search.findViewById(R.id.btn_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入您喜欢的关键词", lastToast());
+        assertEquals("请输入您喜欢的关键词", Screens.lastToast());
         assertNull(search.getSupportFragmentManager().findFragmentByTag("tag"));
     }
 
@@ -243,14 +241,6 @@ public class SearchTest extends AppTest {
             if (System.currentTimeMillis() > end) throw new AssertionError("not in time: " + state.get());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-    }
-
-    /** The latest toast's text, from a plain Toast or from utilcode ToastUtils' own toast view. */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : String.join("", Screens.texts(toast.getView()));
     }
 
     /** Every tag of both tables' rows, split on |, duplicates kept, live rows first. */

@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +60,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -116,13 +114,13 @@ public class WallpaperTest extends AppTest {
     @Test
     public void liveWallpapersByCategoryOpenTheirPage() throws Exception {
         View root = openMain().getWindow().getDecorView();
-        idleUntil(() -> Screens.texts(root).contains("樱花飘落"));
+        Screens.until(() -> Screens.texts(root).contains("樱花飘落"));
         List<String> shown = Screens.texts(root);
         assertEquals(Constants.WallpaperClassify.INSTANCE.getLiveTabList(), shown.subList(2, 13));
         assertEquals(List.of("樱花飘落", "魔女宅急便", "旅行者"), shown.subList(13, 16));
         assertEquals(2, ((GridLayoutManager) grid(root, "樱花飘落").getLayoutManager()).getSpanCount());
         press(root, "风景");
-        idleUntil(() -> Screens.texts(root).containsAll(List.of("海浪拍岸", "海上列车", "极光")));
+        Screens.until(() -> Screens.texts(root).containsAll(List.of("海浪拍岸", "海上列车", "极光")));
         assertTrue(requested.contains("/" + OtherUtil.INSTANCE.decrypt(LIVE_WAVES.getThumbUrl())));
         ImageView thumb = ((View) find(root, "海浪拍岸").getParent()).findViewById(R.id.item_img);
         assertEquals(R.mipmap.load, shadowOf(thumb.getDrawable()).getCreatedFromResId()); // the server answers 404
@@ -135,13 +133,13 @@ public class WallpaperTest extends AppTest {
     public void staticWallpapersByCategoryOpenTheirPage() throws Exception {
         View root = openMain().getWindow().getDecorView();
         press(root, "静态壁纸");
-        idleUntil(() -> Screens.texts(root).contains("海边的少女"));
+        Screens.until(() -> Screens.texts(root).contains("海边的少女"));
         List<String> shown = Screens.texts(root);
         assertEquals(Constants.WallpaperClassify.INSTANCE.getStaticTabList(), shown.subList(2, 10));
         assertEquals(List.of("海边的少女", "天空之城", "璃月港夜景"), shown.subList(10, 13));
         assertEquals(2, ((GridLayoutManager) grid(root, "天空之城").getLayoutManager()).getSpanCount());
         press(root, "风景");
-        idleUntil(() -> Screens.texts(root).containsAll(List.of("雪山日出", "龙猫的森林", "星空草原")));
+        Screens.until(() -> Screens.texts(root).containsAll(List.of("雪山日出", "龙猫的森林", "星空草原")));
         press(root, "雪山日出");
         StaticWallpaperInfoActivity info = (StaticWallpaperInfoActivity) Screens.followNext(5000);
         assertEquals(STATIC_SUNRISE, info.data);
@@ -154,28 +152,28 @@ public class WallpaperTest extends AppTest {
         Activity page = open(StaticWallpaperInfoActivity.class, STATIC_SUNRISE);
         View root = page.getWindow().getDecorView();
         assertTrue(Screens.texts(root).contains("雪山日出"));
-        idleUntil(() -> requested.contains(path));
+        Screens.until(() -> requested.contains(path));
 
         allFilesAccess(AppOpsManager.MODE_DEFAULT);
         press(root, "下载");
         press(dialog(), "去授权");
         allFilesAccess(AppOpsManager.MODE_ALLOWED); // the user allows it on the settings page
         returnFromSystem(page, Activity.RESULT_OK);
-        idleUntil(() -> toasted("保存成功,可前往相册查看"));
+        Screens.until(() -> Screens.toasted("保存成功,可前往相册查看"));
         File saved = scanned();
         assertTrue(saved.getPath().endsWith("/Pictures/" + appName() + path.substring(path.lastIndexOf('/'))));
         assertArrayEquals(FILE, Files.readAllBytes(saved.toPath()));
 
         answers.put(path, new MockResponse().setResponseCode(500));
         press(root, "下载");
-        idleUntil(() -> toasted("保存失败"));
+        Screens.until(() -> Screens.toasted("保存失败"));
 
         press(root, "应用");
-        idleUntil(() -> toasted("设置成功!返回桌面查看"));
+        Screens.until(() -> Screens.toasted("设置成功!返回桌面查看"));
         assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
 
         press(root, "喜爱");
-        assertTrue(toasted("点击了喜爱"));
+        assertTrue(Screens.toasted("点击了喜爱"));
         press(root, "返回");
         assertTrue(page.isFinishing());
     }
@@ -193,7 +191,7 @@ public class WallpaperTest extends AppTest {
         assertTrue(player.isLooping());
 
         press(root, "下载");
-        idleUntil(() -> toasted("保存成功,可前往相册查看"));
+        Screens.until(() -> Screens.toasted("保存成功,可前往相册查看"));
         File saved = scanned();
         assertTrue(saved.getPath().endsWith("/Movies/" + appName() + path.substring(path.lastIndexOf('/'))));
         assertArrayEquals(FILE, Files.readAllBytes(saved.toPath()));
@@ -207,15 +205,15 @@ public class WallpaperTest extends AppTest {
         shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT"); // the chooser's, as the system
         WallpaperManager.getInstance(app).setWallpaperComponent(service);
         shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, null);
-        assertTrue(toasted("设置壁纸成功"));
+        assertTrue(Screens.toasted("设置壁纸成功"));
 
         press(root, "应用");
         shadowOf(page).receiveResult(idleUntilStartedForResult(page).intent, Activity.RESULT_CANCELED, null);
-        assertTrue(toasted("设置壁纸失败"));
+        assertTrue(Screens.toasted("设置壁纸失败"));
 
         answers.clear();
         press(root, "应用");
-        idleUntil(() -> toasted("下载失败"));
+        Screens.until(() -> Screens.toasted("下载失败"));
 
         AppConfigInfo.CHANNEL = "XM";
         View xm = open(LiveWallpaperInfoActivity.class, LIVE_WAVES).findViewById(R.id.btn_apply);
@@ -250,17 +248,17 @@ public class WallpaperTest extends AppTest {
         file.delete();
         ShadowMediaPlayer.addException(DataSource.toDataSource(file.getPath()), new FileNotFoundException());
         service.onCreateEngine().onSurfaceCreated(holder);
-        idleUntil(() -> toasted("没有找到文件"));
+        Screens.until(() -> Screens.toasted("没有找到文件"));
     }
 
     @Test
     public void limitCountCapsEachCategoryPage() throws Exception {
         Constants.INSTANCE.setLIMIT_COUNT(2);
         View root = openMain().getWindow().getDecorView();
-        idleUntil(() -> Screens.texts(root).contains("魔女宅急便"));
+        Screens.until(() -> Screens.texts(root).contains("魔女宅急便"));
         assertEquals(2, grid(root, "樱花飘落").getAdapter().getItemCount());
         press(root, "静态壁纸");
-        idleUntil(() -> Screens.texts(root).contains("天空之城"));
+        Screens.until(() -> Screens.texts(root).contains("天空之城"));
         assertEquals(2, grid(root, "海边的少女").getAdapter().getItemCount());
     }
 
@@ -289,7 +287,7 @@ public class WallpaperTest extends AppTest {
         allFilesAccess(AppOpsManager.MODE_DEFAULT);
         Activity page = open(StaticWallpaperInfoActivity.class, STATIC_SUNRISE);
         View root = page.getWindow().getDecorView();
-        idleUntil(() -> requested.contains(path));
+        Screens.until(() -> requested.contains(path));
         requested.clear();
 
         press(root, "下载");
@@ -328,7 +326,7 @@ public class WallpaperTest extends AppTest {
 
     /** The system page (settings, wallpaper chooser) that the app started for a result. */
     private static ShadowActivity.IntentForResult idleUntilStartedForResult(Activity page) throws InterruptedException {
-        idleUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        Screens.until(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         return shadowOf(page).getNextStartedActivityForResult();
     }
 
@@ -356,24 +354,6 @@ public class WallpaperTest extends AppTest {
         View view = find(root, cell);
         while (!(view instanceof RecyclerView)) view = (View) view.getParent();
         return (RecyclerView) view;
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    /** Whether a toast said this: a plain one, or utilcode's, whose text sits in its own view. */
-    private boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast toast : shadowOf(app).getShownToasts()) {
-            if (toast.getView() != null && Screens.texts(toast.getView()).contains(text)) return true;
-        }
-        return false;
     }
 
     /** Clicks what a user would touch to hit the shown text or icon label: the nearest clickable view. */
