@@ -128,6 +128,12 @@ public class NotesTest extends AppTest {
         returnTo(rv, 4);
         assertEquals(Arrays.asList("+ 添加笔记", "新", "newest"), Screens.texts(rv).subList(0, 3));
         assertEquals(View.INVISIBLE, cell(rv, 2).findViewById(R.id.tv_new).getVisibility());
+
+        int newest = stored().get(0).getId();
+        db((dao, c) -> dao.updateNoteContent(newest, " ", T0 + 180_000, c));
+        main.pause().resume();
+        Screens.until(() -> Screens.texts(rv).contains(date.format(Instant.ofEpochMilli(T0 + 180_000))));
+        assertEquals(Arrays.asList("+ 添加笔记", "新", "无内容"), Screens.texts(rv).subList(0, 3));
     }
 
     @Test

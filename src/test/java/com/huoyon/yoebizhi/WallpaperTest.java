@@ -2,6 +2,7 @@ package com.huoyon.yoebizhi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -214,6 +215,7 @@ public class WallpaperTest extends AppTest {
         answers.clear();
         press(root, "应用");
         Screens.until(() -> Screens.toasted("下载失败"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         AppConfigInfo.CHANNEL = "XM";
         View xm = open(LiveWallpaperInfoActivity.class, LIVE_WAVES).findViewById(R.id.btn_apply);

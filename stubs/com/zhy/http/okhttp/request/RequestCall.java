@@ -32,7 +32,7 @@ public class RequestCall {
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try (Response r = response) {
                     if (!r.isSuccessful()) {
-                        throw new IOException("request failed , reponse's code is : " + r.code());
+                        throw new IOException("HTTP " + r.code() + " from " + request.url());
                     }
                     String body = r.body().string();
                     OkHttpUtils.getDelivery().post(() -> callback.onResponse(body, 0));

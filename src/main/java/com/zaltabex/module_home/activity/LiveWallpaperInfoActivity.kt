@@ -165,8 +165,7 @@ class LiveWallpaperInfoActivity :
             WallpaperUtils.downloadLiveWallpaper(url) {
                 // 这里的更新应该在主线程进行
                 if (it) {
-                    // hideLoadingDialog runs only on success; the failure branch shows a toast
-                    // without it.
+                    // hideLoadingDialog runs on both outcomes; the failure branch also shows a toast.
                     lifecycleScope.launch(Dispatchers.Main) {
                         hideLoadingDialog()
                         // 如果动态壁纸已经在运行，先清除再重新设置
@@ -180,6 +179,7 @@ class LiveWallpaperInfoActivity :
                         }
                     }
                 } else {
+                    hideLoadingDialog()
                     showToast("下载失败")
                 }
             }

@@ -218,6 +218,8 @@ class NoteAdapter(private val activity: FragmentActivity) :
             // Data
             if (!dataItem.content.isBlank()) {
                 content.text = dataItem.content
+            } else {
+                content.setText(R.string.note_empty)
             }
 
             // Treats timestamp as epoch milliseconds.
