@@ -60,7 +60,7 @@ object TranslateUtils {
                             try {
                                 val jsonObject = JSONObject(response)
                                 // A missing trans_result throws JSONException, which is caught
-                                // below, so nothing is posted.
+                                // below: nothing is posted and the error toast shows.
                                 val jsonArray = jsonObject.getJSONArray("trans_result")
                                 if (jsonArray.length() > 0) {
                                     val jsonObjectTrans = jsonArray.getJSONObject(0)
@@ -70,6 +70,7 @@ object TranslateUtils {
                                 }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                ToastUtils.showShort("结果有误！")
                             }
                         }
                     }

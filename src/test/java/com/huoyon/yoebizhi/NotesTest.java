@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -134,6 +137,11 @@ public class NotesTest extends AppTest {
         main.pause().resume();
         Screens.until(() -> Screens.texts(rv).contains(date.format(Instant.ofEpochMilli(T0 + 180_000))));
         assertEquals(Arrays.asList("+ 添加笔记", "新", "无内容"), Screens.texts(rv).subList(0, 3));
+
+        int older = stored().get(2).getId();
+        db((dao, c) -> dao.updateNoteImg(older, "older", null, null, T0, c));
+        main.pause().resume();
+        Screens.until(() -> ((ImageView) cell(rv, 3).findViewById(R.id.img_note_bg)).getDrawable() == null);
     }
 
     @Test
@@ -255,8 +263,22 @@ public class NotesTest extends AppTest {
         add("a", T0, null);
         NoteEntity b = add("b", T0 + 1, null);
         add("c", T0 + 2, null);
+        List<Runnable> held = new ArrayList<>(); // the page's first query waits until the delete button is tapped
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                held.add(runnable);
+            }
+        });
         ARouter.getInstance().build("/home/route/NOTE_DELETE_PAGE").navigation();
         NoteDeleteActivity page = next(NoteDeleteActivity.class).get();
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app's process
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        page.findViewById(R.id.btn_delete).performClick();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(Collections.emptyList(), crashes);
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        held.forEach(ArchTaskExecutor.getIOThreadExecutor()::execute);
         RecyclerView rv = page.findViewById(R.id.rv);
         Screens.until(() -> rv.getAdapter() != null && rv.getChildCount() == 4);
         assertEquals(View.VISIBLE, cell(rv, 1).findViewById(R.id.img_select).getVisibility());
@@ -272,8 +294,10 @@ public class NotesTest extends AppTest {
         Screens.until(() -> shadowOf(delete.getDrawable()).getCreatedFromResId() == R.mipmap.relax_delete_h);
 
         delete.performClick();
-        Screens.until(page::isFinishing);
+        Screens.until(() -> page.isFinishing() && rv.getAdapter().getItemCount() == 2
+                && rv.findViewHolderForAdapterPosition(1) != null);
         assertEquals(Collections.singletonList(b), stored());
+        cell(rv, 1).performClick(); // b, moved up a row and not bound again: ticks the note that it shows
     }
 
     @Test

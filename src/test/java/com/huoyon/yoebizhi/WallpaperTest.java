@@ -36,6 +36,8 @@ import com.zaltabex.module_home.entity.StaticWallpaperEntity;
 import com.zaltabex.module_home.service.WallpaperService;
 import com.zaltabex.module_home.util.OtherUtil;
 import com.zaltabex.module_home.util.WallpaperUtils;
+import com.zaltabex.module_home.util.permission.PermissionUtils;
+import com.zaltabex.module_host.MainActivity;
 import com.zaltabex.module_home.widget.EmptyControlVideo;
 
 import org.junit.After;
@@ -57,11 +59,13 @@ import java.io.Serializable;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -304,6 +308,23 @@ public class WallpaperTest extends AppTest {
         assertTrue(requested.isEmpty());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void audioRequestsSucceedOnceAudioIsGranted() {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> granted = new ArrayList<>();
+        PermissionUtils.INSTANCE.doOnHasMediaAudioPermission(main, null, "去设置", null, () -> {
+            granted.add("activity");
+            return Unit.INSTANCE;
+        });
+        PermissionUtils.INSTANCE.doOnHasMediaAudioPermission(main.getSupportFragmentManager().getFragments().get(0),
+                null, "去设置", null, () -> {
+                    granted.add("fragment");
+                    return Unit.INSTANCE;
+                });
+        assertEquals(Arrays.asList("activity", "fragment"), granted);
     }
 
     /** Leaves time for anything that a tap might have started in the background. */

@@ -123,8 +123,8 @@ public class CustomerServiceActivity extends BaseActivity {
     }
 
     private void initWebViewClickListener() {
-        // Downloads are handed to an external browsable activity; any failure, such as no app for
-        // the URL, is dropped.
+        // Downloads are handed to an external browsable activity; a failure, such as no app for
+        // the URL, says 下载失败.
         binding.webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
@@ -136,6 +136,7 @@ public class CustomerServiceActivity extends BaseActivity {
                     startActivity(intent);
                 } catch (Exception e) {
                     e.getStackTrace();
+                    ToastUtils.showShort("下载失败");
                 }
             }
         });

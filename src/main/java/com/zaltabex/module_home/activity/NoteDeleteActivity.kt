@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class NoteDeleteActivity : BaseViewModelActivity2<BaseViewModel2, FragmentNoteBinding>() {
 
     /**
-     * Assigned only after the query completes, so reading it before then throws.
+     * Assigned only after the query completes; until then the delete button does nothing.
      */
     lateinit var adapter: NoteAdapter
 
@@ -53,6 +53,7 @@ class NoteDeleteActivity : BaseViewModelActivity2<BaseViewModel2, FragmentNoteBi
         }
 
         binding.btnDelete.setOnClickListener {
+            if (!::adapter.isInitialized) return@setOnClickListener
             lifecycleScope.launch {
                 // The screen closes only after the delete finishes.
                 db.noteDao().deleteNotes(adapter.getDeleteData())

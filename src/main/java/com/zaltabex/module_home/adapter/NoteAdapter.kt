@@ -116,6 +116,8 @@ class NoteAdapter(private val activity: FragmentActivity) :
             holder.changeSelectMode(isSelectMode)
             if(isSelectMode){
                 holder.itemView.setOnClickListener{
+                    // The row's position now, not the one it was bound at: rows move without a rebind.
+                    val position = holder.bindingAdapterPosition
                     val id = mDiffer.currentList[position-1].id
                     // Toggles the id in or out of the selection. notifyItemChanged then rebinds
                     // this row so the tick icon updates.
@@ -227,10 +229,11 @@ class NoteAdapter(private val activity: FragmentActivity) :
                 .format(Date(dataItem.timestamp.toLong()))
 
             // Glide
+            // Cancels any load still bound to this recycled view and empties it, so an earlier
+            // thumbnail cannot stay or land here.
+            Glide.with(context).clear(img)
+            img.setImageDrawable(null)
             dataItem.thumbUrl?.let {
-                // Cancels any load still bound to this recycled view so an earlier thumbnail
-                // cannot land here.
-                Glide.with(context).clear(img)
                 Glide.with(context)
                     .load(Constants.BASE_URL + OtherUtil.decrypt(it))
                     .placeholder(R.mipmap.load)

@@ -17,7 +17,7 @@ interface NoteDao {
     suspend fun queryAll():MutableList<NoteEntity>
 
     @Query("SELECT * FROM note where id = :id limit 1")
-    suspend fun queryAllFromId(id:Int):NoteEntity
+    suspend fun queryAllFromId(id:Int):NoteEntity?
 
     /**
      * Only content and timestamp change. thumbUrl, videoUrl and isSelect keep their stored values.
@@ -35,7 +35,7 @@ interface NoteDao {
     suspend fun queryAllByTimestampDesc():MutableList<NoteEntity>
 
     @Query("SELECT * FROM note ORDER BY timestamp DESC LIMIT 1")
-    suspend fun queryLastByTimestampDesc():NoteEntity
+    suspend fun queryLastByTimestampDesc():NoteEntity?
 
     /**
      * REPLACE means an existing id overwrites its row. A null id gets a newly generated one.

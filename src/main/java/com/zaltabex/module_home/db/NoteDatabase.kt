@@ -14,12 +14,12 @@ abstract class NoteDatabase : RoomDatabase() {
         /**
          * Cached after the first build so that later calls reuse one Room instance.
          */
-        private var instance: NoteDatabase?=null
+        @Volatile private var instance: NoteDatabase?=null
 
         fun getInstance(context: Context):NoteDatabase{
             return instance?: synchronized(this){
                 // Opens or creates note.db. Room only touches the file on first access.
-                Room.databaseBuilder(context,NoteDatabase::class.java,"note.db")
+                instance ?: Room.databaseBuilder(context,NoteDatabase::class.java,"note.db")
                     .build().apply {
                         instance = this
                     }

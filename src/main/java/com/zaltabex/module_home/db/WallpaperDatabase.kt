@@ -15,13 +15,13 @@ import com.zaltabex.module_home.entity.StaticWallpaperEntity
 abstract class WallpaperDatabase : RoomDatabase() {
 
     companion object {
-        private var instance: WallpaperDatabase? = null
+        @Volatile private var instance: WallpaperDatabase? = null
 
         fun getInstance(context: Context): WallpaperDatabase {
             return instance ?: synchronized(this) {
                 // The asset is copied only when wallpaper.db does not exist yet. A version change
                 // without a migration drops and rebuilds the data instead of failing.
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context,
                     WallpaperDatabase::class.java,
                     "wallpaper.db"

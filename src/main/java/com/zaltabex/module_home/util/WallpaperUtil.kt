@@ -128,12 +128,13 @@ object WallpaperUtil {
                         if (videoFile.parentFile?.exists() == false){
                             videoFile.parentFile?.mkdirs()
                         }
-                        videoFile.outputStream().use { output ->
-                            output.write(body.bytes())
-                        }
                         // Each branch resumes exactly once: true only after the file is written,
-                        // false for an empty body, an HTTP error or a network failure.
-                        cont.resume(true)
+                        // false for a failed write, an empty body, an HTTP error or a network failure.
+                        cont.resume(runCatching {
+                            videoFile.outputStream().use { output ->
+                                output.write(body.bytes())
+                            }
+                        }.isSuccess)
                     } ?: cont.resume(false)
                 } else {
                     cont.resume(false)
@@ -160,6 +161,8 @@ object WallpaperUtil {
                     notifyMedia(url, activity)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    file.delete()
+                    ToastUtils.showShort("保存失败!!")
                 }
             }
         }

@@ -138,10 +138,10 @@ object WallpaperUtils {
             // directories.
             savePath.parentFile?.let { parent -> if (!parent.exists()) parent.mkdirs() }
             // FileOutputStream truncates an existing file, so a repeated download replaces it; the
-            // whole body is read into memory before one write, and use closes the stream even if
-            // the write throws.
+            // whole body is read into memory (bytes() closes the body) before one write, and use
+            // closes the stream even if the write throws.
             FileOutputStream(savePath).use { fileOutputStream ->
-                fileOutputStream.channel.write(response.byteStream().readBytes().toByteBuffer())
+                fileOutputStream.channel.write(response.bytes().toByteBuffer())
             }
         }
     }

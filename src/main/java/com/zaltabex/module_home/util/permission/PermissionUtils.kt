@@ -73,7 +73,7 @@ object PermissionUtils {
         onSuccess: (() -> Unit)? = null,
     ) {
         requestPermission(
-            listOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"),
+            listOf("android.permission.READ_MEDIA_AUDIO"),
             activity, message, onFail, onSuccess
         )
     }
@@ -112,7 +112,7 @@ object PermissionUtils {
         onSuccess: (() -> Unit)? = null,
     ) {
         requestPermission(
-            listOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"),
+            listOf("android.permission.READ_MEDIA_AUDIO"),
             fragment, message, onFail, onSuccess
         )
     }
