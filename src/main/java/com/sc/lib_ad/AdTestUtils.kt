@@ -92,8 +92,8 @@ object AdTestUtils {
         }
 
         // The same activity creates the loader and later hosts the shown video.
-        val vfNativNative = TTVfSdk.getVfManager().createVfNative(activity)
-        vfNativNative.loadFullVideoVs(adSlot, listener)
+        val vfNative = TTVfSdk.getVfManager().createVfNative(activity)
+        vfNative.loadFullVideoVs(adSlot, listener)
     }
 
 }

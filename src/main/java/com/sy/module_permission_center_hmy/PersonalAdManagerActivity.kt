@@ -42,10 +42,10 @@ class PersonalAdManagerActivity : BaseViewModelActivity2<PrivacyViewModel, Modul
         val textBuilder = SpannableStringBuilder(text)
         // This phrase must stay word for word in text, or indexOf returns -1 and setSpan rejects
         // the range. The span runs from the phrase to the end of the text.
-        val tongyistart = text.indexOf("若您选择关闭")
-        val tongyiEnd = text.length
-        textBuilder.setSpan(ForegroundColorSpan(Color.BLACK),tongyistart,tongyiEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        textBuilder.setSpan(StyleSpan(Typeface.BOLD),tongyistart,tongyiEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val boldStart = text.indexOf("若您选择关闭")
+        val boldEnd = text.length
+        textBuilder.setSpan(ForegroundColorSpan(Color.BLACK),boldStart,boldEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textBuilder.setSpan(StyleSpan(Typeface.BOLD),boldStart,boldEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvDescribe.text = textBuilder
 
         AdUtils.getInstance().loadBannerAd(this,binding.ad)

@@ -11,13 +11,13 @@ class BaseGridSpanSizeLookup<T>(private val adapter: BaseADPageLoadAdapter<T>,
      */
     override fun getSpanSize(position: Int): Int {
         val itemType = adapter.getItemViewType(position)
-        var rt=1
+        var spanSize=1
         // 类型 1、2、3 占满整行，其余占一格
         when (itemType) {
-            1 -> rt = layoutManager.spanCount
-            2 -> rt = layoutManager.spanCount
-            3 -> rt = layoutManager.spanCount
+            1 -> spanSize = layoutManager.spanCount
+            2 -> spanSize = layoutManager.spanCount
+            3 -> spanSize = layoutManager.spanCount
         }
-        return rt
+        return spanSize
     }
 }

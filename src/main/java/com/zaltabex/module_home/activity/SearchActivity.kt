@@ -166,8 +166,7 @@ class SearchActivity : BaseViewModelActivity2<SearchViewModel, ActivitySearchBin
                     }
                     // The toast appears only when a hint exists but is blank. A null hint shows
                     // nothing.
-                    val hint1 = et.hint
-                    hint1?.let { s ->
+                    et.hint?.let { s ->
                         if (s.toString().isBlank()) {
                             ToastUtils.showShort("请输入您喜欢的关键词")
                         }

@@ -44,13 +44,10 @@ class BgSelectAdapter(
         currentSelectItem = item
         selectItemId = item.id
         if (prevSelectItem != null) {
-            val index1 = dataList.indexOf(prevSelectItem)
-            val index2 = dataList.indexOf(currentSelectItem)
-            notifyItemChanged(index1)
-            notifyItemChanged(index2)
+            notifyItemChanged(dataList.indexOf(prevSelectItem))
+            notifyItemChanged(dataList.indexOf(currentSelectItem))
         } else {
-            val index3 = dataList.indexOf(currentSelectItem)
-            notifyItemChanged(index3)
+            notifyItemChanged(dataList.indexOf(currentSelectItem))
         }
     }
 

@@ -199,7 +199,7 @@ class NoteAdapter(private val activity: FragmentActivity) :
     }
 
     class NoteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val new_: TextView = itemView.findViewById(R.id.tv_new)
+        private val newLabel: TextView = itemView.findViewById(R.id.tv_new)
         private val content: TextView = itemView.findViewById(R.id.tv_content)
         private val date: TextView = itemView.findViewById(R.id.tv_date)
         private val img: ImageView = itemView.findViewById(R.id.img_note_bg)
@@ -211,10 +211,9 @@ class NoteAdapter(private val activity: FragmentActivity) :
             // The "new" label shows only on the first note, which is the row right after the add
             // cell.
             if(pos==1){
-                // Set label visiblity
-                new_.visibility = View.VISIBLE
+                                newLabel.visibility = View.VISIBLE
             }else{
-                new_.visibility = View.INVISIBLE
+                newLabel.visibility = View.INVISIBLE
             }
 
             // Data

@@ -23,8 +23,8 @@ class SearchViewPagerAdapter(
         return TagInfoFragment().apply {
             arguments = Bundle().apply {
                 putString("title", list[position])
-                // Pages opened from search always show their own toolbar.
-                putBoolean("isToolbarVisible", true)
+                // The search screen has its own toolbar, so its pages hide theirs.
+                putBoolean("hideToolbar", true)
             }
         }
     }

@@ -21,10 +21,10 @@ class DeleteTipDialog(context: Context, val isDelete: Boolean) : Dialog(context,
         attributes.height = SizeUtils.dp2px(90f)
         attributes.gravity = Gravity.CENTER
         this.window!!.attributes = attributes
-        val findViewById = findViewById<TextView>(R.id.tv_tip)
+        val tvTip = findViewById<TextView>(R.id.tv_tip)
         // If isDelete is true, the text says the value cannot go lower. Otherwise it says it
         // cannot go higher.
-        findViewById.text = if (isDelete) "不能再减少啦" else "不能再增加啦"
+        tvTip.text = if (isDelete) "不能再减少啦" else "不能再增加啦"
         // Closes itself after 2000 ms.
         Handler().postDelayed({ dismiss() }, 2000)
     }

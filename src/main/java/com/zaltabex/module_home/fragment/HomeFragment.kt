@@ -64,8 +64,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, ViewModel>(FragmentHomeBi
         // Titles are looked up by position, so the pager adapter must not expose more than two
         // pages.
         val tabArray = listOf("动态壁纸", "静态壁纸")
-        val inflate = LayoutInflater.from(requireContext()).inflate(R.layout.tab_badge, null)
-        val tvName = inflate.findViewById<TextView>(R.id.tv_name) // 为tab项设置自定义布局
+        val tabView = LayoutInflater.from(requireContext()).inflate(R.layout.tab_badge, null)
+        val tvName = tabView.findViewById<TextView>(R.id.tv_name) // 为tab项设置自定义布局
         tvName.text = tabArray[position]
         // These sizes match the 20f selected and 16f unselected sizes of the callbacks, with
         // position 0 drawn as selected.
@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, ViewModel>(FragmentHomeBi
         } else {
             tvName.textSize = 16f
         }
-        tab.customView = inflate
+        tab.customView = tabView
     }
     companion object{
         private const val TAG = "HomeFragment"

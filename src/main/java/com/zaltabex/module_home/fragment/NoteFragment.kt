@@ -54,9 +54,9 @@ class NoteFragment : BaseFragment<FragmentNoteBinding, ViewModel>(FragmentNoteBi
             binding.menu.setOnClickListener { view ->
                 val popup = MyPopup(requireContext())
                 popup.setPopupGravity(Gravity.START or Gravity.CENTER_VERTICAL)
-                val del = popup.contentView.findViewById<TextView>(R.id.delete)
-                val delall = popup.contentView.findViewById<TextView>(R.id.delete_all)
-                delall.setOnClickListener {
+                val delete = popup.contentView.findViewById<TextView>(R.id.delete)
+                val deleteAll = popup.contentView.findViewById<TextView>(R.id.delete_all)
+                deleteAll.setOnClickListener {
                     val dialog = CommonTipsDialog(
                         requireContext(),
                         "是否删除全部的笔记",
@@ -74,7 +74,7 @@ class NoteFragment : BaseFragment<FragmentNoteBinding, ViewModel>(FragmentNoteBi
                     }
                     dialog.show()
                 }
-                del.setOnClickListener {
+                delete.setOnClickListener {
                     if ((adapter?.itemCount ?: 0) > 1) {
                         ARouter.getInstance()
                             .build("/home/route/NOTE_DELETE_PAGE")

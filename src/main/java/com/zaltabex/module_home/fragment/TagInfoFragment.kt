@@ -15,9 +15,9 @@ class TagInfoFragment : BaseFragment<FragmentTagInfoBinding, ViewModel>(Fragment
     // A missing title becomes "", which is shown and also passed to the pager as the tag.
     val tagName = arguments?.getString("title")?:""
     // True hides the toolbar. A missing flag defaults to false, so the toolbar stays shown.
-    val isVisible  = arguments?.getBoolean("isToolbarVisible")?:false
+    val hideToolbar  = arguments?.getBoolean("hideToolbar")?:false
 
-        if(isVisible){
+        if(hideToolbar){
             binding.toolbar.visibility= View.GONE
         }
         binding.tvTitle.text=tagName
