@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class CustomerServiceActivity extends BaseActivity {
     private ActivityCustomerServiceBinding binding;
-    private String paramterValue = "";
+    private String parameterValue = "";
 
     public static void start(Context context) {
         Intent intent = new Intent(context, CustomerServiceActivity.class);
@@ -56,15 +56,15 @@ public class CustomerServiceActivity extends BaseActivity {
 
         String mqServerUrl = SwitchKeyUtils.getMQServerUrl();
 
-        // With no server URL, paramterValue holds the whole fixed link; otherwise it holds only a
+        // With no server URL, parameterValue holds the whole fixed link; otherwise it holds only a
         // suffix appended to mqServerUrl.
         if (TextUtils.isEmpty(mqServerUrl)) {
             binding.webView.setVisibility(View.VISIBLE);
             binding.tvServerDesc.setVisibility(View.GONE);
             binding.tvServerQQ.setVisibility(View.GONE);
-            paramterValue = "https://service.example/chatlink.html?eid=YOUR_EID&subSource=sub_source_2";
-            Log.d("客服链接", mqServerUrl + paramterValue);
-            binding.webView.loadUrl(paramterValue);
+            parameterValue = "https://service.example/chatlink.html?eid=YOUR_EID&subSource=sub_source_2";
+            Log.d("客服链接", mqServerUrl + parameterValue);
+            binding.webView.loadUrl(parameterValue);
         } else {
             binding.webView.setVisibility(View.VISIBLE);
             binding.tvServerDesc.setVisibility(View.GONE);
@@ -80,9 +80,9 @@ public class CustomerServiceActivity extends BaseActivity {
             }
             // The suffix starts with "&", so mqServerUrl is expected to carry a query already. Ids
             // are inserted unescaped; a guest sends {"name":"","address":""}.
-            paramterValue = "&metadata=" + "{\"name\":\"" + userId + "\",\"address\":\"" + shareId + "\"}";
-            Log.d("客服链接", mqServerUrl + paramterValue);
-            binding.webView.loadUrl(mqServerUrl + paramterValue);
+            parameterValue = "&metadata=" + "{\"name\":\"" + userId + "\",\"address\":\"" + shareId + "\"}";
+            Log.d("客服链接", mqServerUrl + parameterValue);
+            binding.webView.loadUrl(mqServerUrl + parameterValue);
         }
         initWebViewClickListener();
     }
@@ -130,7 +130,7 @@ public class CustomerServiceActivity extends BaseActivity {
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 LogUtils.d("onDownloadStart: " + url + "--" + userAgent + "--" + contentDisposition + "--" + mimetype);
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
@@ -150,14 +150,13 @@ public class CustomerServiceActivity extends BaseActivity {
                 }
                 int type = hitTestResult.getType();
                 String tempStr = hitTestResult.getExtra();
-                // Types 7, 2 and 4 match HitTestResult SRC_ANCHOR, PHONE and EMAIL; 5 and 8 match
-                // IMAGE and SRC_IMAGE_ANCHOR. Returning false keeps the default long-press
-                // handling.
-                if (type == 7 || type == 2 || type == 4) {//文本
+                // Returning false keeps the default long-press handling.
+                if (type == WebView.HitTestResult.SRC_ANCHOR_TYPE || type == WebView.HitTestResult.PHONE_TYPE
+                        || type == WebView.HitTestResult.EMAIL_TYPE) {//文本
                     ClipboardManager clip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);    //创建系统剪切板
                     clip.setPrimaryClip(ClipData.newPlainText("Label", tempStr));
                     ToastUtils.showShort("复制成功");
-                } else if (type == 5 || type == 8) {//下载或保存图片
+                } else if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {//下载或保存图片
                     downloadAndSave(tempStr);
                 }
                 return false;

@@ -111,10 +111,10 @@ class LiveWallpaperInfoActivity :
         PermissionUtils.doOnHasStoragePermission(this@LiveWallpaperInfoActivity) {
             data?.let {
                 it.videoUrl?.let { videoUrl ->
-                    OtherUtil.decrypt(videoUrl)?.let { videoUrl1 ->
+                    OtherUtil.decrypt(videoUrl)?.let { decryptedUrl ->
                         lifecycleScope.launch {
                             showLoadingDialog()
-                            WallpaperUtils.saveVideo(this@LiveWallpaperInfoActivity, videoUrl1) {
+                            WallpaperUtils.saveVideo(this@LiveWallpaperInfoActivity, decryptedUrl) {
                                 // The dialog is hidden on both outcomes. The boolean only picks
                                 // the toast text.
                                 hideLoadingDialog()
@@ -150,9 +150,9 @@ class LiveWallpaperInfoActivity :
         val intent = Intent()
         // This is the system live-wallpaper picker action; the extra preselects this app's
         // WallpaperService.
-        intent.action = "android.service.wallpaper.CHANGE_LIVE_WALLPAPER"
+        intent.action = WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER
         intent.putExtra(
-            "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+            WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
             ComponentName(applicationContext.packageName, WallpaperService::class.java.name)
         )
         setWallpaperLauncher.launch(intent)

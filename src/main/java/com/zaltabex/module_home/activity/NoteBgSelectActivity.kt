@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.zaltabex.libbasecoreui.utils.MyStatusBarUtils
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity2
+import com.zaltabex.module_home.Constants
 import com.zaltabex.module_home.adapter.BgSelectAdapter
 import com.zaltabex.module_home.base.BasePageLoadRvAdapter
 import com.zaltabex.module_home.data.NoteDataChangeEvent
@@ -31,7 +32,7 @@ class NoteBgSelectActivity: BaseViewModelActivity2<BaseViewModel2, ActivityNoteB
     /**
      * Row count already loaded. It starts at one page of 18 and grows by 18 after each later load.
      */
-    var position = 0 + 18
+    var position = Constants.PAGE_SELECT_SIZE
 
     override fun createViewModel(): BaseViewModel2 = BaseViewModel2()
 
@@ -60,11 +61,11 @@ class NoteBgSelectActivity: BaseViewModelActivity2<BaseViewModel2, ActivityNoteB
                     lifecycleScope.launch {
                         val lastPageData = getData(db)
                         addDataList(lastPageData)
-                        position += 18
+                        position += Constants.PAGE_SELECT_SIZE
                         loadMoreComplete(true)
                         // A page shorter than 18 rows means the table is exhausted, so no further
                         // loads are requested.
-                        if (lastPageData.size < 18) {
+                        if (lastPageData.size < Constants.PAGE_SELECT_SIZE) {
                             loadMoreEnd(true)
                         }
                     }
@@ -103,7 +104,7 @@ class NoteBgSelectActivity: BaseViewModelActivity2<BaseViewModel2, ActivityNoteB
      * (18, 18) and then (18, 36).
      */
     private suspend fun getData(db: WallpaperDatabase, isFirst: Boolean = false): List<StaticWallpaperEntity> = db.staticWallpaperDao().query(
-        if (isFirst) position else 18,
+        if (isFirst) position else Constants.PAGE_SELECT_SIZE,
         if (isFirst) 0 else position
     )
 

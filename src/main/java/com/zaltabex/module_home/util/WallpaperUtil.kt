@@ -57,19 +57,19 @@ object WallpaperUtil {
                 WallpaperService::class.java.name
             )
         )
-        // The result comes back to the activity's onActivityResult with request code 111.
-        activity.startActivityForResult(intent, 111)
+        // The result comes back to the activity's onActivityResult with request code SET_WALLPAPER_CODE.
+        activity.startActivityForResult(intent, Constants.SET_WALLPAPER_CODE)
     }
 
     //判断当前动态壁纸是否属于指定包名
-    fun isLiveWallpaperRunning(context: Context?, tagetPackageName: String): Boolean {
+    fun isLiveWallpaperRunning(context: Context?, targetPackageName: String): Boolean {
         val wallpaperManager = WallpaperManager.getInstance(context)
         val wallpaperInfo = wallpaperManager.wallpaperInfo
         // wallpaperInfo is null whenever the current wallpaper is not a live one.
         return if (wallpaperInfo == null) {
             false
         } else {
-            wallpaperInfo.packageName == tagetPackageName
+            wallpaperInfo.packageName == targetPackageName
         }
     }
 
@@ -122,7 +122,7 @@ object WallpaperUtil {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 if (response.isSuccessful) {
                     response.body()?.let { body ->
-                        val videoFile = File(context.filesDir, "live/wallpaper.mp4")
+                        val videoFile = File(context.filesDir, Constants.LIVE_WALLPAPER_PATH)
                         Log.e("sss",videoFile.path)
                         Log.e("sss",videoFile.name)
                         if (videoFile.parentFile?.exists() == false){
