@@ -20,8 +20,6 @@ import com.zaltabex.libbasecoreui.widget.PrivacyAgreementDialog;
 import com.zaltabex.module_host.databinding.ActivityLauncherBinding;
 import com.sc.lib_ad.AdUtils;
 
-import java.sql.DriverManager;
-
 /**
  * 启动页面
  */
@@ -181,7 +179,7 @@ public class LauncherActivity extends AppCompatActivity {
 
     private void loadAd() {
         Log.d("splashad", "loadAd: splash");
-        DriverManager.println("splashad：当前线程1: ${Thread.currentThread().name}");
+        Log.d("splashad", "当前线程: " + Thread.currentThread().getName());
         // The splash ad renders into splashAdContainer, and goMain runs when the SDK reports its
         // action.
         AdUtils.getInstance().loadSplashAd(this, binding.splashAdContainer, new AdUtils.ActionInterface() {

@@ -53,7 +53,7 @@ class MyApplication : BaseApplication() {
         initAppInfo()
         initPrivacy()
         //第二步，初始化sdk
-        IjkPlayerManager.setLogLevel(IjkMediaPlayer.IJK_LOG_SILENT);
+        IjkPlayerManager.setLogLevel(IjkMediaPlayer.IJK_LOG_SILENT)
         // Together with the silent ijk log level, this turns off the video player's logging.
         Debuger.disable()
 

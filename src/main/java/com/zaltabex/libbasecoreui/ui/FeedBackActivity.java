@@ -1,7 +1,6 @@
 package com.zaltabex.libbasecoreui.ui;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,7 +42,7 @@ public class FeedBackActivity extends BaseActivity {
 
         // The banner goes into the R.id.ad frame of activity_feed_back and is released in
         // onDestroy.
-        AdUtils.getInstance().loadBannerAd(FeedBackActivity.this, (FrameLayout) findViewById(R.id.ad));
+        AdUtils.getInstance().loadBannerAd(this, findViewById(R.id.ad));
     }
 
     @Override

@@ -13,7 +13,7 @@ public class `NoteBgSelectActivity$$ARouter$$Autowired` : ISyringe {
         NoteBgSelectActivity::class.java.cast(target).let {
             // Reads the "data" extra as NoteEntity. It is null when the extra is absent, and the
             // cast throws if the extra holds another type.
-            it.data = NoteBgSelectActivity::class.java.cast(target)!!.intent.getSerializableExtra("data") as NoteEntity?
+            it.data = it.intent.getSerializableExtra("data") as NoteEntity?
         }
     }
 }

@@ -41,7 +41,7 @@ class NoteDeleteActivity : BaseViewModelActivity2<BaseViewModel2, FragmentNoteBi
                     override fun onSelect(isSelect: Boolean) {
                         // The icon shows the highlighted state while the listener reports a
                         // selection.
-                        binding.btnDelete.setImageResource(if (isSelect) com.zaltabex.module_home.R.mipmap.relax_delete_h else R.mipmap.relax_delete_n)
+                        binding.btnDelete.setImageResource(if (isSelect) R.mipmap.relax_delete_h else R.mipmap.relax_delete_n)
                     }
 
                 })

@@ -21,9 +21,6 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
-import kotlin.io.readBytes
-import kotlin.io.use
-import kotlin.text.substringAfterLast
 
 object WallpaperUtils {
     private val PRIVATE_FILE_DIR = BaseApplication.getApplication().filesDir
