@@ -13,6 +13,6 @@ class `StaticWallpaperInfoActivity$$ARouter$$Autowired` : ISyringe {
     // Only works when target is a StaticWallpaperInfoActivity.
     val substitute = target as StaticWallpaperInfoActivity
     // Null when the extra is missing. A non-null extra of another type throws ClassCastException.
-    substitute.data =substitute.getIntent().getSerializableExtra("data") as StaticWallpaperEntity?
+    substitute.data =substitute.intent.getSerializableExtra("data") as StaticWallpaperEntity?
   }
 }
