@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Issue 3: the launcher's other paths, the switch config, app data, the main screen, update check and routes. */
+/** The launcher's other paths, the switch config, app data, the main screen, update check and routes. */
 public class LaunchFlowTest extends AppTest {
     private static final String CONSENT = ConfigConstants.MMKVKEY.privacyDialogIsShow.name();
     private final Application app = RuntimeEnvironment.getApplication();

@@ -45,7 +45,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** Issue 5: search, opened from 首页's search button. */
+/** Search, opened from 首页's search button. */
 public class SearchTest extends AppTest {
 
     // ---- jobs ----
