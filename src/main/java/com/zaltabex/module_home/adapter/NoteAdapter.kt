@@ -211,7 +211,7 @@ class NoteAdapter(private val activity: FragmentActivity) :
             // The "new" label shows only on the first note, which is the row right after the add
             // cell.
             if(pos==1){
-                                newLabel.visibility = View.VISIBLE
+                newLabel.visibility = View.VISIBLE
             }else{
                 newLabel.visibility = View.INVISIBLE
             }
